@@ -1,0 +1,35 @@
+package emu.ti89;
+
+/**
+ *  Exchange two registers
+ */
+final class exg
+    extends jemuinst
+{
+    jemumode	dest;
+    jemumode	src;
+
+    String disassemble(int page)
+    {
+	return "EXG " + src.name() + "," + dest.name();
+    }
+
+    void	execute()
+    {
+	int d,s;
+
+	// Both values are read before either write, so neither is lost. No flags change.
+	d = src.readlong(false);
+	s = dest.readlong(false);
+	src.writelong(s);
+	dest.writelong(d);
+    }
+
+
+    
+    exg(jemumode s, jemumode d)
+    {
+	src = s;
+	dest = d;
+    }
+}

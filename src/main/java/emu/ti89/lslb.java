@@ -1,0 +1,41 @@
+package emu.ti89;
+
+final class lslb
+    extends jemuinst
+{
+    jemumode	dest;
+    jemumode	src;
+
+    String disassemble(int page)
+    {
+	return "LSL.B " + src.name() + "," + dest.name();
+    }
+
+    void	execute()
+    {
+	int i;
+	int count = src.readlong(true);
+	byte data = dest.readbyte(false);
+	// The count is taken modulo 64, so counts of 8 or more clear the byte.
+	count = count & 63;
+
+	proc.overflow = false;
+	for (i=0; i<count; i++)
+	{
+	    // Carry and extend keep the last bit shifted out; with a zero count both stay unchanged.
+	    proc.carry = proc.extend = data < 0;
+	    data = (byte)(data + data);
+	}
+	proc.zero = data == 0;
+	proc.sign = data < 0;
+	dest.writebyte(data);
+    }
+
+
+    
+    lslb(jemumode s, jemumode d)
+    {
+	src = s;
+	dest = d;
+    }
+}

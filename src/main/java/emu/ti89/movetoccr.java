@@ -1,0 +1,22 @@
+package emu.ti89;
+
+// Move To Condition Code Register
+
+final class movetoccr extends jemuinst {
+
+  String disassemble(int inst) {
+    return "MOVE " + src.name() + ",CCR";
+  }
+
+  void execute() {
+    // The upper system byte of sr is kept and only the low byte is replaced from the source byte.
+    proc.setsr((short)(proc.getsr() & 0xff00 | (src.readbyte(true) & 0xff)));
+  }
+
+  movetoccr(jemumode src) {
+    this.src = src;
+  }
+
+  jemumode src;
+
+}

@@ -1,0 +1,30 @@
+package emu.ti89;
+
+// Logical or_____________ Logical or of word numbers.
+
+final class orw extends jemuinst {
+
+  String disassemble(int inst) {
+    return "OR.W " + src.name() + "," + dest.name();
+  }
+
+  void execute() {
+    // The cast back to short drops the bits widened from the sign.
+    short result = (short)(src.readword(true) | dest.readword(false));
+
+    dest.writeword(result);
+
+    proc.overflow = proc.carry = false;
+    proc.sign = result < 0;
+    proc.zero = result == 0;
+  }
+
+  orw(jemumode src, jemumode dest) {
+    this.src = src;
+    this.dest = dest;
+  }
+
+  jemumode src;
+  jemumode dest;
+
+}
