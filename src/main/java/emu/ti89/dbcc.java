@@ -8,7 +8,7 @@ class dbcc
 
     String disassemble(int page)
     {
-	if (condition == 0)
+	if (condition == 1)
 	    return "DBRA " + reg.name();
 	return "DB" + proc.decodecondition(condition) + " " + reg.name();
     }

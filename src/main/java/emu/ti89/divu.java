@@ -30,7 +30,7 @@ final class divu
 	r = (int) (d%s);
 	proc.carry = false;
 	// A quotient above 0xFFFF cannot fit the low word, so the destination stays unchanged.
-	if (q >= 0x10000)
+	if (d/s >= 0x10000)
 	{
 	    proc.overflow = true;
 	    return;

@@ -10,7 +10,7 @@ final class nbcd extends jemuinst {
 
   void execute() {
 
-    byte b = dest.readbyte(true);  // read value (2 BCD digits)
+    byte b = dest.readbyte(false); // read value (2 BCD digits)
 
     // The digits are taken from 10 and 160 rather than 0 and 100, so each nibble result stays
     // nonnegative. A borrow into the high digit is applied below.
@@ -22,19 +22,20 @@ final class nbcd extends jemuinst {
     int hi = (10*16);                 // start high nibble and..
     hi -= (b & (15*16));              // subtract high nibble
 
-    // Any nonzero low digit borrows from the high digit. For b=0x01 with no extend: lo=9,
-    // hi=160-0-1=159=0x9F, and result=0xA8.
-    if (lo != 0) hi--;                // subtract high nibble borrow
+    // A low digit under 10 borrows from the high digit; 10 is 0 with no borrow. For b=0x01 with
+    // no extend: lo=9, hi=160-0-16=0x90, and result=0x99.
+    if (lo != 10) hi -= 16; else lo = 0; // subtract high nibble borrow
 
-    int result = hi + lo;
+    // A high digit of 10 (value and extend both zero) is 0.
+    int result = (hi + lo) % 160;
 
     // the zero flag is only cleared if not zero.
 
     if (result != 0) proc.zero = false;
 
-    // the carry and extend flags are set or cleared if not zero.
+    // the carry and extend flags are set if a borrow happened (value or extend not zero).
 
-    proc.carry = proc.extend = (result != 0);
+    proc.carry = proc.extend = (b != 0 || proc.extend);
 
     // write result
 

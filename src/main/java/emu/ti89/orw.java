@@ -12,11 +12,12 @@ final class orw extends jemuinst {
     // The cast back to short drops the bits widened from the sign.
     short result = (short)(src.readword(true) | dest.readword(false));
 
-    dest.writeword(result);
-
     proc.overflow = proc.carry = false;
     proc.sign = result < 0;
     proc.zero = result == 0;
+
+    // Written after the flags, so ORI to SR keeps the flags it ORs in.
+    dest.writeword(result);
   }
 
   orw(jemumode src, jemumode dest) {
