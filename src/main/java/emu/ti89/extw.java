@@ -21,6 +21,9 @@ final class extw
 	d = src.readbyte(false);
 	// Java widening copies bit 7 upward, e.g. 0x80 becomes 0xFF80; the upper word is kept.
 	s = d;
+	proc.zero = s == 0;
+	proc.sign = s < 0;
+	proc.overflow = proc.carry = false;
 	src.writeword(s);
     }
 

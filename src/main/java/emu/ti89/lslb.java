@@ -19,10 +19,10 @@ final class lslb
 	// The count is taken modulo 64, so counts of 8 or more clear the byte.
 	count = count & 63;
 
-	proc.overflow = false;
+	proc.overflow = proc.carry = false;
 	for (i=0; i<count; i++)
 	{
-	    // Carry and extend keep the last bit shifted out; with a zero count both stay unchanged.
+	    // Carry and extend keep the last bit shifted out; a zero count only clears carry.
 	    proc.carry = proc.extend = data < 0;
 	    data = (byte)(data + data);
 	}

@@ -20,10 +20,10 @@ final class lsll extends jemuinst {
 
     // shift it
 
-    proc.overflow = false;        // LSL always reports no overflow
+    proc.overflow = proc.carry = false; // LSL always reports no overflow
 
     // Each pass moves the old top bit into carry and extend, so after the loop they hold the last
-    // bit shifted out. A shift count of zero leaves them unchanged.
+    // bit shifted out. A shift count of zero clears carry and keeps extend.
     while(shift-- > 0) {
       proc.carry = proc.extend = d < 0;
       d = d + d;

@@ -20,7 +20,7 @@ final class lslw extends jemuinst {
 
     // shift it
 
-    proc.overflow = false;        // LSL always reports no overflow
+    proc.overflow = proc.carry = false; // LSL always reports no overflow
 
     // The word is doubled and cast back to short each pass, so bit 15 drops out. For example
     // 0x8001 shifted once gives 0x0002 with carry set.

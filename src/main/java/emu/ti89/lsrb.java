@@ -20,7 +20,7 @@ class lsrb extends jemuinst {
 
     // shift it
 
-    proc.overflow = false;        // LSR always reports no overflow
+    proc.overflow = proc.carry = false; // LSR always reports no overflow
 
     // Carry and extend take the bit about to leave through bit 0. The count is masked to 0..63, so
     // any count of 8 or more leaves zero.

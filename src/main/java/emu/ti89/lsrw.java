@@ -20,7 +20,7 @@ class lsrw extends jemuinst {
 
     // shift it
 
-    proc.overflow = false;        // LSR always reports no overflow
+    proc.overflow = proc.carry = false; // LSR always reports no overflow
 
     while(shift-- > 0) {
       proc.carry = proc.extend = (d & 1) != 0;

@@ -9,8 +9,8 @@ final class movetoccr extends jemuinst {
   }
 
   void execute() {
-    // The upper system byte of sr is kept and only the low byte is replaced from the source byte.
-    proc.setsr((short)(proc.getsr() & 0xff00 | (src.readbyte(true) & 0xff)));
+    // The upper system byte of sr is kept; the low byte comes from the low byte of the source word.
+    proc.setsr((short)(proc.getsr() & 0xff00 | (src.readword(true) & 0xff)));
   }
 
   movetoccr(jemumode src) {

@@ -12,6 +12,7 @@ final class roxll extends jemuinst {
 		int val = dest.readlong(false);
 
 		proc.overflow = false;
+		proc.carry = proc.extend;
 		while (count-- > 0) {
 			// The old extend bit goes into bit 0 while the old bit 31 becomes both extend and
 			// carry.

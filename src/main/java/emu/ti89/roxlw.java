@@ -12,9 +12,9 @@ final class roxlw extends jemuinst {
 		short val = dest.readword(false);
 
 		proc.overflow = false;
+		proc.carry = proc.extend;
 		while (count-- > 0) {
 			int extend = (proc.extend) ? 1 : 0;
-			// With a count of zero, carry keeps its earlier value rather than copying extend.
 			proc.extend = proc.carry = (val < 0);
 			// The cast keeps the result to 16 bits so the sign test on the next pass sees bit 15.
 			val = (short) (val + val + extend);

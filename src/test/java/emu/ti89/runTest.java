@@ -113,6 +113,18 @@ class runTest
 	assertEquals(2, proc.d0);
 	assertEquals(0b00000, ccr());
 
+	// SUBX.L with X set: a source of all ones borrows; 0x7FFFFFFF from 0x80000000 overflows.
+	int[][] cases = { { 0, -1, 0b10101 }, { 0x80000000, 0x7FFFFFFF, 0b00110 } };
+	for (int[] c : cases)
+	{
+	    proc.d2 = c[0];
+	    proc.d3 = c[1];
+	    proc.setsr((short)0x14);
+	    run(0x9583, 0x4AFC);	// SUBX.L D3,D2
+	    assertEquals(0, proc.d2);
+	    assertEquals(c[2], ccr());
+	}
+
 	proc.a0 = 0x2004;
 	proc.a1 = 0x3004;
 	calc.writelong(0x2000, 1);
@@ -203,6 +215,16 @@ class runTest
 	assertEquals(0xFF, proc.d3);
 	assertEquals(0x00, proc.d4);
 	assertEquals(0b00100, ccr());
+
+	proc.d0 = 0x80;
+	calc.writeword(0x2002, (short)0x0015);
+	proc.a0 = 0x2002;
+	run(0x44D8,			// MOVE (A0)+,CCR reads a word
+	    0x4880,			// EXT.W D0
+	    0x4AFC);
+	assertEquals(0xFF80, proc.d0);
+	assertEquals(0x2004, proc.a0);
+	assertEquals(0b11000, ccr());
     }
 
     @Test
