@@ -17,22 +17,18 @@ class d0
     }
 
 
-    short	readword(boolean calc)
+    short	readword(boolean mayadvance)
     {
-	int	d = proc.d0;
-
-	return (short)d;
+	return (short)proc.d0;
     }
 
-    int	readlong(boolean calc)
+    int	readlong(boolean mayadvance)
     {
 	return proc.d0;
     }
-    byte	readbyte(boolean calc)
+    byte	readbyte(boolean mayadvance)
     {
-	int	d = proc.d0;
-
-	return (byte)d;
+	return (byte)proc.d0;
     }
 
     void	writebyte(byte d)

@@ -17,22 +17,18 @@ class d1
     }
 
 
-    short	readword(boolean calc)
+    short	readword(boolean mayadvance)
     {
-	int	d = proc.d1;
-
-	return (short)d;
+	return (short)proc.d1;
     }
 
-    int	readlong(boolean calc)
+    int	readlong(boolean mayadvance)
     {
 	return proc.d1;
     }
-    byte	readbyte(boolean calc)
+    byte	readbyte(boolean mayadvance)
     {
-	int	d = proc.d1;
-
-	return (byte)d;
+	return (byte)proc.d1;
     }
 
     void	writebyte(byte d)

@@ -17,22 +17,18 @@ class d2
     }
 
 
-    short	readword(boolean calc)
+    short	readword(boolean mayadvance)
     {
-	int	d = proc.d2;
-
-	return (short)d;
+	return (short)proc.d2;
     }
 
-    int	readlong(boolean calc)
+    int	readlong(boolean mayadvance)
     {
 	return proc.d2;
     }
-    byte	readbyte(boolean calc)
+    byte	readbyte(boolean mayadvance)
     {
-	int	d = proc.d2;
-
-	return (byte)d;
+	return (byte)proc.d2;
     }
 
     void	writebyte(byte d)

@@ -17,22 +17,18 @@ class d3
     }
 
 
-    short	readword(boolean calc)
+    short	readword(boolean mayadvance)
     {
-	int	d = proc.d3;
-
-	return (short)d;
+	return (short)proc.d3;
     }
 
-    int	readlong(boolean calc)
+    int	readlong(boolean mayadvance)
     {
 	return proc.d3;
     }
-    byte	readbyte(boolean calc)
+    byte	readbyte(boolean mayadvance)
     {
-	int	d = proc.d3;
-
-	return (byte)d;
+	return (byte)proc.d3;
     }
 
     void	writebyte(byte d)

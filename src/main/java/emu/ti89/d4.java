@@ -17,22 +17,18 @@ class d4
     }
 
 
-    short	readword(boolean calc)
+    short	readword(boolean mayadvance)
     {
-	int	d = proc.d4;
-
-	return (short)d;
+	return (short)proc.d4;
     }
 
-    int	readlong(boolean calc)
+    int	readlong(boolean mayadvance)
     {
 	return proc.d4;
     }
-    byte	readbyte(boolean calc)
+    byte	readbyte(boolean mayadvance)
     {
-	int	d = proc.d4;
-
-	return (byte)d;
+	return (byte)proc.d4;
     }
 
     void	writebyte(byte d)

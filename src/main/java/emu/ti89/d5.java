@@ -17,22 +17,18 @@ class d5
     }
 
 
-    short	readword(boolean calc)
+    short	readword(boolean mayadvance)
     {
-	int	d = proc.d5;
-
-	return (short)d;
+	return (short)proc.d5;
     }
 
-    int	readlong(boolean calc)
+    int	readlong(boolean mayadvance)
     {
 	return proc.d5;
     }
-    byte	readbyte(boolean calc)
+    byte	readbyte(boolean mayadvance)
     {
-	int	d = proc.d5;
-
-	return (byte)d;
+	return (byte)proc.d5;
     }
 
     void	writebyte(byte d)

@@ -17,22 +17,18 @@ class d6
     }
 
 
-    short	readword(boolean calc)
+    short	readword(boolean mayadvance)
     {
-	int	d = proc.d6;
-
-	return (short)d;
+	return (short)proc.d6;
     }
 
-    int	readlong(boolean calc)
+    int	readlong(boolean mayadvance)
     {
 	return proc.d6;
     }
-    byte	readbyte(boolean calc)
+    byte	readbyte(boolean mayadvance)
     {
-	int	d = proc.d6;
-
-	return (byte)d;
+	return (byte)proc.d6;
     }
 
     void	writebyte(byte d)

@@ -17,22 +17,18 @@ class d7
     }
 
 
-    short	readword(boolean calc)
+    short	readword(boolean mayadvance)
     {
-	int	d = proc.d7;
-
-	return (short)d;
+	return (short)proc.d7;
     }
 
-    int	readlong(boolean calc)
+    int	readlong(boolean mayadvance)
     {
 	return proc.d7;
     }
-    byte	readbyte(boolean calc)
+    byte	readbyte(boolean mayadvance)
     {
-	int	d = proc.d7;
-
-	return (byte)d;
+	return (byte)proc.d7;
     }
 
     void	writebyte(byte d)

@@ -13,7 +13,7 @@ final class immediate
 	return "#immediate";
     }
 
-    int	readlong(boolean flag)
+    int	readlong(boolean mayadvance)
     {
 	int	d;
 
@@ -23,20 +23,20 @@ final class immediate
 	proc.pc += 4;
 	return d;
     }
-    short	readword(boolean flag)
+    short	readword(boolean mayadvance)
     {
-	int 	w;
+	short	w;
 	w = calc.readword(proc.pc);
 	proc.pc += 2;
-	return (short)w;
+	return w;
     }
-    byte	readbyte(boolean flag)
+    byte	readbyte(boolean mayadvance)
     {
-	int	b;
+	byte	b;
 	// A byte immediate sits in the low half of a full word, so the odd address is read and two
 	// bytes consumed.
 	b = calc.readbyte(proc.pc+1);
 	proc.pc += 2;
-	return (byte)b;
+	return b;
     }
 }

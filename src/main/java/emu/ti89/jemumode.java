@@ -26,15 +26,15 @@ class jemumode
 	return "?";
     }
 
-    byte	readbyte(boolean advance)
+    byte	readbyte(boolean mayadvance)
     {
 	return 0;
     }
-    short	readword(boolean advance)
+    short	readword(boolean mayadvance)
     {
 	return 0;
     }
-    int	readlong(boolean advance)
+    int	readlong(boolean mayadvance)
     {
 	return 0;
     }

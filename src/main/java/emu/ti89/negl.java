@@ -18,7 +18,7 @@ final class negl extends jemuinst {
 
     proc.extend = proc.carry = (l != 0);
     // Only 0x80000000 negates to itself, which marks the signed overflow.
-    proc.overflow = (l == (int)0x80000000);
+    proc.overflow = (l == 0x80000000);
     proc.zero = (l == 0);
     proc.sign = (l < 0);
   }

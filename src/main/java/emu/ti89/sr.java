@@ -3,10 +3,10 @@ package emu.ti89;
 class sr extends jemumode {
 	String name() { return "SR"; }
 
-	short readword(boolean src) {
+	short readword(boolean mayadvance) {
 		return proc.getsr();
 	}
-	byte readbyte(boolean src) {
+	byte readbyte(boolean mayadvance) {
 		return (byte) (proc.getsr() & 0x00ff);
 	}
 
