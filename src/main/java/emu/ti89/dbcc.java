@@ -6,7 +6,7 @@ class dbcc
     jemumode	reg;
     int	condition;
 
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	if (condition == 1)
 	    return "DBRA " + reg.name();

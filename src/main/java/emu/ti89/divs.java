@@ -9,7 +9,7 @@ final class divs
     jemumode	dest;
     jemumode	src;
 
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	return "DIVS " + src.name() + "," + dest.name();
     }

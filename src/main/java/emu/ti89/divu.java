@@ -9,7 +9,7 @@ final class divu
     jemumode	dest;
     jemumode	src;
 
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	return "DIVU " + src.name() + "," + dest.name();
     }

@@ -6,7 +6,7 @@ final class eorb
     jemumode	src;
     jemumode	dest;
 
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	return "EOR.B " + src.name() + "," + dest.name();
     }

@@ -6,7 +6,7 @@ final class eorl
     jemumode	src;
     jemumode	dest;
 
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	return "EOR.L " + src.name() + "," + dest.name();
     }

@@ -6,7 +6,7 @@ final class eorw
     jemumode	src;
     jemumode	dest;
 
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	return "EOR.W " + src.name() + "," + dest.name();
     }

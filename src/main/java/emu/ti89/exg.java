@@ -9,7 +9,7 @@ final class exg
     jemumode	dest;
     jemumode	src;
 
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	return "EXG " + src.name() + "," + dest.name();
     }

@@ -8,7 +8,7 @@ final class extw
 {
     jemumode	src;
 
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	return "EXT.W " + src.name();
     }

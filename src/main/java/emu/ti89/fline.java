@@ -3,7 +3,7 @@ package emu.ti89;
 final class fline
     extends jemuinst
 {
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	return "FLINE";
     }

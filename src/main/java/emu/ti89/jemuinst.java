@@ -19,7 +19,7 @@ class jemuinst
 			   proc.to_hex(proc.pc-2, 8));
     }
 
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	return "UNKNOWN";
     }

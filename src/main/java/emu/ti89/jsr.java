@@ -8,7 +8,7 @@ final class jsr
 {
     jemumode	mode;
 
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	return "JSR "+mode.name();
     }

@@ -6,7 +6,7 @@ final class lslb
     jemumode	dest;
     jemumode	src;
 
-    String disassemble(int page)
+    String disassemble(int pc)
     {
 	return "LSL.B " + src.name() + "," + dest.name();
     }

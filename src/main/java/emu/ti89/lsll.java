@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class lsll extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "LSL.L " + src.name() + "," + dest.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class lslw extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "LSL.W " + src.name() + "," + dest.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 class lsrb extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "LSR.B " + src.name() + "," + dest.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class lsrl extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "LSR.L " + src.name() + "," + dest.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 class lsrw extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "LSR.W " + src.name() + "," + dest.name();
   }
 

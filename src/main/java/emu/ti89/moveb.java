@@ -4,7 +4,7 @@ package emu.ti89;
 
 class moveb extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "MOVE.B " + src.name() + "," + dest.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 class movel extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "MOVE.L " + src.name() + "," + dest.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 class movemlpredec extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "MOVEM.L regs," + dest.name();
   }
 

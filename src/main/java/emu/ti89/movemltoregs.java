@@ -4,7 +4,7 @@ package emu.ti89;
 
 class movemltoregs extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "MOVEM.L " + dest.name() + ",regs";
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 class movemwpostinc extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "MOVEM.W " + dest.name() + ",regs";
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 class movemwpredec extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "MOVEM.W regs," + dest.name();
   }
 

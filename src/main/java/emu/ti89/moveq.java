@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class moveq extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "MOVEQ #" + value + "," + dest.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class movetoccr extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "MOVE " + src.name() + ",CCR";
   }
 

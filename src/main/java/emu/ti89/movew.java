@@ -4,7 +4,7 @@ package emu.ti89;
 
 class movew extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "MOVE.W " + src.name() + "," + dest.name();
   }
 

@@ -5,7 +5,7 @@ package emu.ti89;
 
 final class muls extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "MULS " + src.name() + "," + dest.name();
   }
 

@@ -5,7 +5,7 @@ package emu.ti89;
 
 final class mulu extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "MULU " + src.name() + "," + dest.name();
   }
 

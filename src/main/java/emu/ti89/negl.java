@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class negl extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "NEG.L " + mode.name();
   }
 

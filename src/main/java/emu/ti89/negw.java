@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class negw extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "NEG.W " + mode.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class notl extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "NOT.L " + mode.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 class orb extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "OR.B " + src.name() + "," + dest.name();
   }
 

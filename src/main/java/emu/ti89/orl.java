@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class orl extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "OR.L " + src.name() + "," + dest.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class orw extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "OR.W " + src.name() + "," + dest.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class pea extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "PEA " + mode.name();
   }
 

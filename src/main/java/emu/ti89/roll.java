@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class roll extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "ROL.L " + src.name() + "," + dest.name();
   }
 

@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class rolw extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "ROL.W " + src.name() + "," + dest.name();
   }
 

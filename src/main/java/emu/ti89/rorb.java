@@ -4,7 +4,7 @@ package emu.ti89;
 
 final class rorb extends jemuinst {
 
-  String disassemble(int inst) {
+  String disassemble(int pc) {
     return "ROR.B " + src.name() + "," + dest.name();
   }
 
