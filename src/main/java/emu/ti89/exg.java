@@ -19,10 +19,10 @@ final class exg
 	int d,s;
 
 	// Both values are read before either write, so neither is lost. No flags change.
-	d = src.readlong(false);
-	s = dest.readlong(false);
-	src.writelong(s);
-	dest.writelong(d);
+	s = src.readlong(false);
+	d = dest.readlong(false);
+	src.writelong(d);
+	dest.writelong(s);
     }
 
 

@@ -5,7 +5,7 @@ package emu.ti89;
 class movemlpostinc extends jemuinst {
 
   String disassemble(int pc) {
-    return "MOVEM.L " + dest.name() + ",regs";
+    return "MOVEM.L " + src.name() + ",regs";
   }
 
   void execute() {
@@ -23,7 +23,7 @@ class movemlpostinc extends jemuinst {
       if ((regbits & 1) != 0) {
         // amodes 0..7 are taken as D0..D7 and 8..15 as A0..A7. The register is written through its
         // addressing mode.
-        proc.amodes[i].writelong(dest.readlong(true));
+        proc.amodes[i].writelong(src.readlong(true));
       }
       regbits = (short)(regbits >> 1);
     }
@@ -32,16 +32,16 @@ class movemlpostinc extends jemuinst {
 
     for (int i=0;i<=7;i++) {
       if ((regbits & 1) != 0) {
-        proc.amodes[i+8].writelong(dest.readlong(true));
+        proc.amodes[i+8].writelong(src.readlong(true));
       }
       regbits = (short)(regbits >> 1);
     }
   }
 
-  movemlpostinc(jemumode dest) {
-    this.dest = dest;
+  movemlpostinc(jemumode src) {
+    this.src = src;
   }
 
-  jemumode dest;
+  jemumode src;
 
 }

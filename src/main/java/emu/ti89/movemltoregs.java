@@ -5,7 +5,7 @@ package emu.ti89;
 class movemltoregs extends jemuinst {
 
   String disassemble(int pc) {
-    return "MOVEM.L " + dest.name() + ",regs";
+    return "MOVEM.L " + src.name() + ",regs";
   }
 
   void execute() {
@@ -17,7 +17,7 @@ class movemltoregs extends jemuinst {
 
     // do data registers D0-D7
 
-    int saddr = dest.calcaddress();
+    int saddr = src.calcaddress();
     
     for (int i=0;i<=7;i++) {
       if ((regbits & 1) != 0) {
@@ -40,10 +40,10 @@ class movemltoregs extends jemuinst {
     }
   }
 
-  movemltoregs(jemumode dest) {
-    this.dest = dest;
+  movemltoregs(jemumode src) {
+    this.src = src;
   }
 
-  jemumode dest;
+  jemumode src;
 
 }

@@ -5,7 +5,7 @@ package emu.ti89;
 class movemwpostinc extends jemuinst {
 
   String disassemble(int pc) {
-    return "MOVEM.W " + dest.name() + ",regs";
+    return "MOVEM.W " + src.name() + ",regs";
   }
 
   void execute() {
@@ -21,7 +21,7 @@ class movemwpostinc extends jemuinst {
       if ((regbits & 1) != 0) {
         // The word read is widened to int before writelong, so it is sign-extended to 32 bits. For
         // example 0xFFFE is stored as 0xFFFFFFFE.
-        proc.amodes[i].writelong(dest.readword(true));
+        proc.amodes[i].writelong(src.readword(true));
       }
       regbits = (short)(regbits >> 1);
     }
@@ -30,16 +30,16 @@ class movemwpostinc extends jemuinst {
 
     for (int i=0;i<=7;i++) {
       if ((regbits & 1) != 0) {
-        proc.amodes[i+8].writelong(dest.readword(true));
+        proc.amodes[i+8].writelong(src.readword(true));
       }
       regbits = (short)(regbits >> 1);
     }
   }
 
-  movemwpostinc(jemumode dest) {
-    this.dest = dest;
+  movemwpostinc(jemumode src) {
+    this.src = src;
   }
 
-  jemumode dest;
+  jemumode src;
 
 }
